@@ -30,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -94,8 +96,11 @@ public class Start {
     /** Lets the clocks run, then reports the screens and pages opened, then what is shown. */
     private void run(int seconds) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-        Intent started;
-        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+        List<Intent> starts = new ArrayList<>();
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            starts.add(0, started);
+        }
+        for (Intent started : starts) {
             if (Intent.ACTION_VIEW.equals(started.getAction())) {
                 System.out.println("opened page " + started.getData());
             } else {
