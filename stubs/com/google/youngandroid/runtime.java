@@ -50,6 +50,7 @@ public class runtime extends ModuleBody {
     public static final ModuleMethod yail$Mnlist$Mnindex = new ModuleMethod($instance, 11, "yail-list-index", 8194);
     public static final ModuleMethod yail$Mnlist$Mnget$Mnitem = new ModuleMethod($instance, 12, "yail-list-get-item", 8194);
     public static final ModuleMethod make$Mnyail$Mnlist = new ModuleMethod($instance, 13, "make-yail-list", -4096);
+    public static final ModuleMethod yail$Mnlist$Mnadd$Mnto$Mnlist$Ex = new ModuleMethod($instance, 40, "yail-list-add-to-list!", -4095);
 
     /** What a coercion gives for a value that cannot take the type asked for. */
     private static final Object NON_COERCIBLE = new Object();
@@ -136,8 +137,8 @@ public class runtime extends ModuleBody {
         return setAndCoerceProperty$Ex(target, property, value, type);
     }
 
-    public static Object callComponentMethod(Object component, Symbol method, LList args, LList types) {
-        return invoke(component(component), method.getName(), coerceArgs(method.getName(), args, types));
+    public static Object callComponentMethod(Object component, Object method, LList args, LList types) {
+        return invoke(component(component), method.toString(), coerceArgs(method.toString(), args, types));
     }
 
     public static Object callYailPrimitive(Object primitive, LList args, Object types, String name) throws Throwable {
@@ -225,6 +226,9 @@ public class runtime extends ModuleBody {
                 }
                 return list.get(index - 1);
             }
+            case 40:
+                ((List<Object>) args[0]).addAll(Arrays.asList(args).subList(1, args.length));
+                return null;
             default:
                 return new ArrayList<>(Arrays.asList(args));
         }

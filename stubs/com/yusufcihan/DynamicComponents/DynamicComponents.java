@@ -1,7 +1,10 @@
 // Stand-in for the DynamicComponents extension: builds components at run time from a JSON template
 // ("keys" to replace, then nested "components", each with an "id", a "type" and "properties"), and
-// finds a built component by its id, or tells a component's id.
+// finds a built component by its id, or tells a component's id; it can take away all it built.
 package com.yusufcihan.DynamicComponents;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.AndroidViewComponent;
@@ -65,6 +68,16 @@ public class DynamicComponents extends AndroidNonvisibleComponent {
     public Object GetComponent(String id) {
         Component component = components.get(id);
         return component == null ? Boolean.FALSE : component;
+    }
+
+    /** Takes every component it built out of its container and forgets their ids. */
+    public void RemoveAll() {
+        for (Component component : ids.keySet()) {
+            View view = ((AndroidViewComponent) component).getView();
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        components.clear();
+        ids.clear();
     }
 
     /** The id of a built component, or "" for any other. */
