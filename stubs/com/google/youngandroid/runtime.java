@@ -50,6 +50,8 @@ public class runtime extends ModuleBody {
     public static final ModuleMethod yail$Mnlist$Mnindex = new ModuleMethod($instance, 11, "yail-list-index", 8194);
     public static final ModuleMethod yail$Mnlist$Mnget$Mnitem = new ModuleMethod($instance, 12, "yail-list-get-item", 8194);
     public static final ModuleMethod make$Mnyail$Mnlist = new ModuleMethod($instance, 13, "make-yail-list", -4096);
+    public static final ModuleMethod yail$Mnlist$Mnlength = new ModuleMethod($instance, 30, "yail-list-length", 4097);
+    public static final ModuleMethod yail$Mnlist$Mnadd$Mnto$Mnlist$Ex = new ModuleMethod($instance, 31, "yail-list-add-to-list!", -4095);
 
     /** What a coercion gives for a value that cannot take the type asked for. */
     private static final Object NON_COERCIBLE = new Object();
@@ -225,6 +227,11 @@ public class runtime extends ModuleBody {
                 }
                 return list.get(index - 1);
             }
+            case 30:
+                return IntNum.make(((List<?>) args[0]).size());
+            case 31:
+                ((List<Object>) args[0]).addAll(Arrays.asList(args).subList(1, args.length));
+                return null;
             default:
                 return new ArrayList<>(Arrays.asList(args));
         }
