@@ -30,7 +30,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,7 +51,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    private ActivityController<? extends Form> screen;
+    /** The open screens, the one shown on top, as in the app's task. */
+    private final Deque<ActivityController<? extends Form>> screens = new ArrayDeque<>();
 
     @Test
     public void start() throws Exception {
@@ -63,15 +66,16 @@ public class Start {
                 continue;
             }
             System.out.println("> " + step);
+            int seconds = 1;
             switch (parts[0]) {
                 case "click" -> click(parts[1]);
                 case "type" -> ((EditText) find(parts[1])).setText(parts[2]);
-                case "wait" -> run(Integer.parseInt(parts[1]));
-                case "back" -> screen.get().onBackPressed();
+                case "wait" -> seconds = Integer.parseInt(parts[1]);
+                case "back" -> screens.peek().get().onBackPressed();
                 case "restart" -> open(first);
                 default -> throw new IllegalArgumentException("unknown step " + step);
             }
-            run(1);
+            run(seconds);
         }
         screenshot();
     }
@@ -83,14 +87,11 @@ public class Start {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Form> form = (Class<? extends Form>) Class.forName(intent.getComponent().getClassName());
-        if (screen != null) {
-            if (screen.get().isFinishing()) {
-                System.out.println("closed " + screen.get().getClass().getSimpleName());
-            }
-            screen.pause().stop();
+        if (!screens.isEmpty()) {
+            screens.peek().pause().stop();
         }
         System.out.println("== " + form.getSimpleName());
-        screen = Robolectric.buildActivity(form, intent).setup();
+        screens.push(Robolectric.buildActivity(form, intent).setup());
     }
 
     /** Lets the clocks run, then reports the screens and pages opened, then what is shown. */
@@ -109,11 +110,21 @@ public class Start {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             }
         }
-        Form form = screen.get();
-        if (form.isFinishing()) {
-            System.out.println("closed " + form.getClass().getSimpleName());
+        // A closed screen leaves the one below it in view, as the back stack does.
+        ActivityController<? extends Form> top = screens.peek();
+        screens.removeIf(screen -> {
+            boolean closed = screen.get().isFinishing();
+            if (closed) {
+                System.out.println("closed " + screen.get().getClass().getSimpleName());
+            }
+            return closed;
+        });
+        if (screens.isEmpty()) {
             return;
+        } else if (screens.peek() != top) {
+            System.out.println("== back on " + screens.peek().resume().get().getClass().getSimpleName());
         }
+        Form form = screens.peek().get();
         Map<View, String> names = names(form);
         print(form.findViewById(android.R.id.content), names, "");
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -158,7 +169,7 @@ public class Start {
 
     /** A component's view by its name, or a view that shows the text. */
     private View find(String name) {
-        Form form = screen.get();
+        Form form = screens.peek().get();
         try {
             Object component = form.getClass().getField(name).get(form);
             if (component instanceof AndroidViewComponent) {
@@ -204,7 +215,10 @@ public class Start {
     }
 
     private void screenshot() throws Exception {
-        Form form = screen.get();
+        if (screens.isEmpty()) {
+            return;
+        }
+        Form form = screens.peek().get();
         String name = form.getClass().getSimpleName();
         write(form.getWindow().getDecorView(), name);
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
