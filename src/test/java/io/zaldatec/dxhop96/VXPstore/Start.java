@@ -6,11 +6,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 
 import com.google.appinventor.components.runtime.AndroidViewComponent;
 import com.google.appinventor.components.runtime.Component;
@@ -155,8 +159,10 @@ public class Start {
             return;
         }
         String name = names.get(view);
-        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        if (name != null || !text.isEmpty()) {
+        Drawable picture = view instanceof ImageView ? ((ImageView) view).getDrawable() : null;
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\""
+                : picture != null ? " picture " + picture.getIntrinsicWidth() + "x" + picture.getIntrinsicHeight() : "";
+        if (name != null || !text.isEmpty() || view instanceof CardView) {
             System.out.println(indent + (name != null ? name : view.getClass().getSimpleName()) + text);
             indent += "  ";
         }
