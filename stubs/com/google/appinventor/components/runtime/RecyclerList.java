@@ -1,6 +1,7 @@
 // Stand-in for the RecyclerList extension: shows a list of items in a vertical scroll, one root
 // arrangement per item, which the screen fills in OnCreateView(root) and OnBindView(root, position,
-// item). Plain: nothing is recycled, and new items rebuild the whole list.
+// item). Plain: nothing is recycled, and new items rebuild the whole list. The list fills the
+// arrangement it is put in.
 package com.google.appinventor.components.runtime;
 
 import android.widget.LinearLayout;
@@ -10,6 +11,8 @@ import java.util.List;
 public class RecyclerList extends HVArrangement {
     public RecyclerList(ComponentContainer container) {
         super(container, LinearLayout.VERTICAL, true);
+        Width(-2);
+        Height(-2);
     }
 
     /** Positions count from 1. */

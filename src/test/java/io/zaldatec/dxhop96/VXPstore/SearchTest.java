@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -87,8 +88,14 @@ public class SearchTest {
 
     @Test
     public void listsEveryRowWithItsPictureNameDeveloperSizeAndVersion() throws Exception {
-        search screen = open();
+        search screen = Robolectric.buildActivity(search.class).setup().get();
+        idle();
         assertEquals(ALL, shown(screen));
+        // Each item lies on the screen, laid out as shown, with a width and a height.
+        ViewGroup items = (ViewGroup) ((ViewGroup) screen.RecyclerList1.getView()).getChildAt(0);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            assertTrue("item " + (i + 1) + " can be seen", items.getChildAt(i).getGlobalVisibleRect(new Rect()));
+        }
         assertTrue(shows(screen, "1", "logo.png"));
         // A web picture is left to the loader, which does not fetch: the placeholder stays.
         assertTrue(shows(screen, "4", "icon-load-no-screenshot.png"));
