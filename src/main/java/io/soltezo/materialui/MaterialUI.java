@@ -143,6 +143,7 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
             clp.anchorGravity = Gravity.CENTER;
             bottomAppBar.setLayoutParams(clp);
             bottomAppBar.setBackgroundTint(ColorStateList.valueOf(bottomAppBar_color));
+            bottomAppBar.setElevation(bottomAppBar_elevation);
             bottomAppBar.setId(View.generateViewId());
             bottomLayout.addView(bottomAppBar);
             if(hasFab)
@@ -173,7 +174,6 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
                 // Cradle margin, corner radius and alignment are read only here, at creation.
                 bottomAppBar.setFabCradleMargin(fabCradleMargin);
                 bottomAppBar.setFabCradleRoundedCornerRadius(fabCradleCornerRadius);
-                bottomAppBar.setElevation(bottomAppBar_elevation);
 
 
                 bottomLayout.addView(fab);
@@ -203,8 +203,11 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
     public void AddIconItemToBAB(String titleValue, String imagePathValue)
     {
         // Needs CreateBottomAppBar first, because bottomAppBar is used directly. forceIcons is
-        // read when each item is added, not later.
-        Drawable tempIcon = processDrawable(utils.getDrawable(imagePathValue));
+        // read when each item is added, not later. While the storage permission is asked there is
+        // no picture yet, and the item is added once it is granted.
+        Drawable picture = utils.getDrawable(imagePathValue, icon -> AddIconItemToBAB(titleValue, imagePathValue));
+        if (picture == null) return;
+        Drawable tempIcon = processDrawable(picture);
         DrawableCompat.setTint(tempIcon, bottomAppBar_icons_color);
         // itemOrder only grows, so menu order follows the order of the calls.
         bottomAppBar.getMenu().add(Menu.NONE, View.generateViewId(), itemOrder++, titleValue).setIcon(tempIcon).setOnMenuItemClickListener(itemListener).setShowAsAction(forceIcons ? MenuItem.SHOW_AS_ACTION_ALWAYS : MenuItem.SHOW_AS_ACTION_IF_ROOM);
@@ -227,7 +230,11 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
         // OnBABItemSelected event as menu items. A later call replaces both the icon and the
         // listener.
         bottomAppBar.setTag(titleValue);
-        Drawable tempIcon = processDrawable(utils.getDrawable(imagePathValue));
+        // While the storage permission is asked there is no picture yet, and this runs again once
+        // it is granted.
+        Drawable picture = utils.getDrawable(imagePathValue, icon -> AddNavigationIconToBAB(titleValue, imagePathValue));
+        if (picture == null) return;
+        Drawable tempIcon = processDrawable(picture);
         DrawableCompat.setTint(tempIcon, bottomAppBar_icons_color);
         bottomAppBar.setNavigationIcon(tempIcon);
         bottomAppBar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -378,7 +385,7 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
     public void updateFabDrawable(String assetPath)
     {
         // A blank or spaces-only path keeps the current icon.
-        if(!assetPath.replaceAll(" ", "").equals("")) fabIcon = utils.getDrawable(fabAssetPath);
+        if(!assetPath.replaceAll(" ", "").equals("")) fabIcon = utils.getDrawable(fabAssetPath, icon -> fab.setImageDrawable(fabIcon = icon));
     }
 
     public void RemoveActionBar(Context context)

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 
+import androidx.core.util.Consumer;
+
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.PermissionResultHandler;
 import com.google.appinventor.components.runtime.ReplForm;
@@ -35,17 +37,17 @@ public class Utils {
 		this.genIds = new ArrayList<Integer>();
 	}
 	
-	public Drawable getDrawable(final String path){
+	public Drawable getDrawable(final String path, final Consumer<Drawable> onGranted){
 		Drawable drw;
-		// When external storage permission is denied, this returns null at once and the permission
-		// answer arrives later through the handler.
+		// When external storage permission is denied, this returns null at once; the picture goes
+		// to onGranted once the permission is granted.
 		if (MediaUtil.isExternalFile(path) && container.$form().isDeniedPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 			container.$form().askPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
 					new PermissionResultHandler() {
 						@Override
 						public void HandlePermissionResponse(String permission, boolean granted) {
 							if (granted) {
-								getDrawable(path);
+								onGranted.accept(getDrawable(path, onGranted));
 							} else {
 								container.$form().dispatchPermissionDeniedEvent(null, "Picture",permission);
 							}
@@ -65,17 +67,17 @@ public class Utils {
 	}	
 	
 	
-	public Typeface getTypeface(final String path) {
+	public Typeface getTypeface(final String path, final Consumer<Typeface> onGranted) {
 		Typeface tface = null;
 		// Same permission rule as getDrawable: a null return here means the permission is pending
-		// or refused.
+		// or refused, and the font goes to onGranted once it is granted.
 		if (MediaUtil.isExternalFile(path) && container.$form().isDeniedPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) {
 			container.$form().askPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
 					new PermissionResultHandler() {
 						@Override
 						public void HandlePermissionResponse(String permission, boolean granted) {
 							if (granted) {
-								getTypeface(path);
+								onGranted.accept(getTypeface(path, onGranted));
 							} else {
 								container.$form().dispatchPermissionDeniedEvent(null, "Permission Required", permission);
 							}
@@ -84,16 +86,16 @@ public class Utils {
 			return null;
 		}
 		String cpath = (path == null) ? "" : path;
-		// Lookup order is app assets, then the external assets folder, then Typeface.DEFAULT.
+		// Lookup order is app assets, then the external file or assets folder, then Typeface.DEFAULT.
 		try{
 			tface = Typeface.createFromAsset(this.context.getAssets(), cpath);
 		} catch (Exception e) {
 			tface = null;
 		}
-		// Fall back to the font file in the external assets folder
+		// Fall back to the font file at its external path, or else in the external assets folder
 		if (tface == null) {
 			try {
-				String assetFile = Environment.getExternalStorageDirectory() + "/Makeroid/assets/" + cpath;
+				String assetFile = MediaUtil.isExternalFile(cpath) ? cpath : Environment.getExternalStorageDirectory() + "/Makeroid/assets/" + cpath;
 				File font = new File(assetFile);
 				tface = Typeface.createFromFile(font);
 			} catch (Exception e) {
@@ -109,10 +111,15 @@ public class Utils {
 			// shifted to 1..10. max must be at least min, or nextInt throws
 			// IllegalArgumentException.
 			tempid = min + new Random().nextInt(max - min + 1);
-		// Draws again until the value is not already in genIds.
+		// Once every value of the range is in genIds there is none left to draw.
+		int unused = max - min + 1;
+		for (int id : genIds) if (id >= min && id <= max) unused--;
+		if (unused == 0) throw new IllegalStateException("Every value from " + min + " to " + max + " is already drawn");
+		// Draws again until the value is not already in genIds, and keeps it there.
 		while(genIds.contains(tempid)){
 			tempid = min + new Random().nextInt(max - min + 1);
 		}
+		genIds.add(tempid);
 		return tempid;
 	}
 }

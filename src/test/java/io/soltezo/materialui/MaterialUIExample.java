@@ -53,8 +53,8 @@ public class MaterialUIExample {
         form.events.forEach(event -> System.out.println("event " + event));
 
         Utils utils = new Utils(form);
-        System.out.println("drawable logo.png: " + utils.getDrawable("logo.png") + ", missing.png: " + utils.getDrawable("missing.png"));
-        System.out.println("typeface missing.ttf is DEFAULT: " + (utils.getTypeface("missing.ttf") == android.graphics.Typeface.DEFAULT));
+        System.out.println("drawable logo.png: " + utils.getDrawable("logo.png", null) + ", missing.png: " + utils.getDrawable("missing.png", null));
+        System.out.println("typeface missing.ttf is DEFAULT: " + (utils.getTypeface("missing.ttf", null) == android.graphics.Typeface.DEFAULT));
         System.out.println("random in [1, 3]: " + utils.getUniqueRandomInt(1, 3) + " " + utils.getUniqueRandomInt(1, 3));
     }
 }
