@@ -1,6 +1,7 @@
 package com.garlelor.overlapview;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -38,7 +39,7 @@ public class OverlapView extends AndroidNonvisibleComponent {
         LinearLayout layout = new LinearLayout(context);
         layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         layout.setGravity(gravity);
-        layout.setOrientation(1);
+        layout.setOrientation(LinearLayout.VERTICAL);
 
         View _view = view.getView();
 
@@ -81,66 +82,65 @@ public class OverlapView extends AndroidNonvisibleComponent {
 
 
     public String Left() {
-        return "3";
+        return String.valueOf(Gravity.LEFT);
     }
 
     public String Right() {
-        return "5";
+        return String.valueOf(Gravity.RIGHT);
     }
 
     public String Start() {
-        return "8388611";
+        return String.valueOf(Gravity.START);
     }
 
 
     public String End() {
-        return "8388613";
+        return String.valueOf(Gravity.END);
     }
 
 
     public String Top() {
-        return "48";
+        return String.valueOf(Gravity.TOP);
     }
 
     public String Buttom() {
-        return "80";
+        return String.valueOf(Gravity.BOTTOM);
     }
 
     public String TopCenter() {
-        return "49";
+        return String.valueOf(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     }
 
     public String TopLeft() {
-        // Combined values are flag sums, for example 51 = Top 48 + Left 3.
-        return "51";
+        return String.valueOf(Gravity.TOP | Gravity.LEFT);
     }
 
     public String TopRight() {
-        return "53";
+        return String.valueOf(Gravity.TOP | Gravity.RIGHT);
     }
 
     public String Center() {
-        return "17";
+        return String.valueOf(Gravity.CENTER);
     }
 
     public String CenterLeft() {
-        return "19";
+        return String.valueOf(Gravity.CENTER_VERTICAL | Gravity.LEFT);
     }
 
     public String CenterRight() {
-        return "21";
+        return String.valueOf(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
     }
 
     public String ButtomCenter() {
-        return "81";
+        return String.valueOf(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
     }
 
     public String ButtomLeft() {
-        return "83";
+        return String.valueOf(Gravity.BOTTOM | Gravity.LEFT);
     }
 
     public String ButtomRight() {
-        return "85";
+        return String.valueOf(Gravity.BOTTOM | Gravity.RIGHT);
     }
 
     public void MainContainer(AndroidViewComponent view) {

@@ -50,7 +50,7 @@ import java.util.HashMap;
 public class MaterialUI extends AndroidNonvisibleComponent implements Component
 {
     private boolean hasFab = true;
-    private int fabAlingmentMode = 0;
+    private int fabAlignmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
     private ConstraintLayout newMain;
     private int itemOrder = 0;
     private CoordinatorLayout bottomLayout;
@@ -93,7 +93,7 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
         this.fabIcon = ContextCompat.getDrawable(context.getApplicationContext(), android.R.drawable.ic_menu_add);
         // Casts the context to Activity. main is the first child of android.R.id.content, which is
         // the screen's own content.
-        this.root = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        this.root = ((Activity) context).findViewById(android.R.id.content);
         this.main = (ViewGroup) root.getChildAt(0);
         this.utils = new Utils(container);
         this.dynamicWidgetsHash = new HashMap<>();
@@ -170,7 +170,7 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
                 // Anchors the FAB to the bar so that it sits in the cradle set up below.
                 clpp.setAnchorId(bottomAppBar.getId());
 
-                bottomAppBar.setFabAlignmentMode(fabAlingmentMode);
+                bottomAppBar.setFabAlignmentMode(fabAlignmentMode);
                 // Cradle margin, corner radius and alignment are read only here, at creation.
                 bottomAppBar.setFabCradleMargin(fabCradleMargin);
                 bottomAppBar.setFabCradleRoundedCornerRadius(fabCradleCornerRadius);
@@ -290,10 +290,10 @@ public class MaterialUI extends AndroidNonvisibleComponent implements Component
         switch (modeValue)
         {
             case "CENTER":
-                fabAlingmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
+                fabAlignmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_CENTER;
                 break;
             case "END":
-                fabAlingmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_END;
+                fabAlignmentMode = BottomAppBar.FAB_ALIGNMENT_MODE_END;
                 break;
         }
     }
