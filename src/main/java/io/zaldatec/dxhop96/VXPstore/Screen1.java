@@ -1338,7 +1338,7 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object btn_Agree$Click() throws Throwable {
-        Object test;
+        Object result;
         runtime.setThisForm();
         // Goes on only while FullClickable is true. Both btn_Agree init thunks set it to true, so
         // changing it there stops the agree step.
@@ -1349,13 +1349,13 @@ public class Screen1 extends Form implements Runnable {
             runtime.callComponentMethod(SYM_Tiny_DB1, SYM_StoreValue, LList.list2("agree", "home"), STORE_VALUE_SRC);
             // p$SwithScreenCorrect is read at click time; if it is unbound, the null value is used
             // as the default.
-            test = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_p_SwithScreenCorrect,
+            result = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_p_SwithScreenCorrect,
                     runtime.$Stthe$Mnnull$Mnvalue$St), "home");
         } else {
             // No result when the test fails.
-            test = Values.empty;
+            result = Values.empty;
         }
-        return test;
+        return result;
     }
 
     static Object label9ReplInit() {
@@ -1410,7 +1410,7 @@ public class Screen1 extends Form implements Runnable {
      * while the app is not in the foreground.
      */
     public Object Clock2$Timer() throws Throwable {
-        Object componentMethod;
+        Object result;
         runtime.setThisForm();
         // Reads the tag agree with empty text as the default. Worked case: after Agree, GetValue
         // returns home, is-empty gives false and not gives true, so the screen switches to home.
@@ -1420,12 +1420,12 @@ public class Screen1 extends Form implements Runnable {
                         LList.list1(runtime.callComponentMethod(SYM_Tiny_DB1, SYM_GetValue, LList.list2("agree", ""), GET_VALUE_SRC)),
                         TEXT_EMPTY_SRC, "is text empty?")), NOT_SRC, "not");
         if (test != Boolean.FALSE) {
-            componentMethod = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_p_SwithScreenCorrect,
+            result = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_p_SwithScreenCorrect,
                     runtime.$Stthe$Mnnull$Mnvalue$St), "home");
         } else {
-            componentMethod = Values.empty;
+            result = Values.empty;
         }
-        return componentMethod;
+        return result;
     }
 
     static Object customTabs1ReplInit() {
@@ -1479,11 +1479,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean x = form$Mnenvironment != null;
-        // (x ? ... : x) is a short-circuit and. The default comes back both when the environment
-        // does not exist yet and when the name is unbound. The one-argument form defaults to
-        // FALSE, so callers test for Boolean.FALSE rather than null.
-        return (x ? form$Mnenvironment.isBound(name) : x) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        // The default comes back both when the environment does not exist yet and when the name
+        // is unbound. The one-argument form defaults to FALSE, so callers test for Boolean.FALSE
+        // rather than null.
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -1560,7 +1559,7 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-        boolean z;
+        boolean handled;
         // A name that is not bound means this form has no such component. Delegation for this name
         // and event is dropped, and false is returned.
         if (isBoundInFormEnvironment(componentSymbol)) {
@@ -1570,7 +1569,7 @@ public class Screen1 extends Form implements Runnable {
                 // Handlers were bound under full event names such as btn_Agree$Click when run
                 // queued them. lookupHandler has to build that same key.
                 Object handler = lookupHandler(componentName, eventName);
-                z = false;
+                handled = false;
                 // Only a normal return gives true. StopBlocksExecution ends the handler quietly
                 // with false. Permission and other errors are reported first and then also give
                 // false.
@@ -1578,37 +1577,36 @@ public class Screen1 extends Form implements Runnable {
                     // The event arguments reach the handler as a Scheme list, one parameter per
                     // element.
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    z = true;
+                    handled = true;
                 } catch (StopBlocksExecution e) {
                 } catch (PermissionException e2) {
                     e2.printStackTrace();
-                    boolean x = this == component;
-                    // This is a short-circuit and. Only a permission failure raised by this form's
-                    // own PermissionNeeded event is shown as a runtime error. Any other permission
-                    // failure goes to PermissionDenied with the component, the event name and the
-                    // permission that was needed.
-                    if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                    // Only a permission failure raised by this form's own PermissionNeeded event
+                    // is shown as a runtime error. Any other permission failure goes to
+                    // PermissionDenied with the component, the event name and the permission that
+                    // was needed.
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(e2);
                     } else {
                         PermissionDenied(component, eventName, e2.getPermissionNeeded());
                     }
-                    z = false;
+                    handled = false;
                 } catch (Throwable e3) {
                     // The message is logged, the stack trace printed and an alert shown; the
                     // method then returns false.
                     androidLogForm(e3.getMessage());
                     e3.printStackTrace();
                     processException(e3);
-                    z = false;
+                    handled = false;
                 }
             } else {
-                z = false;
+                handled = false;
             }
         } else {
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 
     @Override
@@ -1628,9 +1626,8 @@ public class Screen1 extends Form implements Runnable {
             } catch (StopBlocksExecution e) {
             } catch (PermissionException e2) {
                 e2.printStackTrace();
-                boolean x = this == component;
                 // Same permission rule as in dispatchEvent.
-                if (x ? IsEqual.apply(eventName, "PermissionNeeded") : x) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(e2);
                 } else {
                     PermissionDenied(component, eventName, e2.getPermissionNeeded());
@@ -1671,10 +1668,9 @@ public class Screen1 extends Form implements Runnable {
             // compares the bound object with the event source by identity, so Screen1 events reach
             // a handler only once this exact instance is bound.
             addToFormEnvironment(SYM_Screen1, this);
-            LList events = events$Mnto$Mnregister;
             // Events are registered by name before any component exists. The list is walked from
             // its head, which is the reverse of the order run queued the pairs.
-            for (Object o = events; o != LList.Empty; o = ((Pair) o).getCdr()) {
+            for (Object o = events$Mnto$Mnregister; o != LList.Empty; o = ((Pair) o).getCdr()) {
                 Object event$Mninfo = ((Pair) o).getCar();
                 Object componentName = lists.car.apply1(event$Mninfo);
                 Object eventName = lists.cdr.apply1(event$Mninfo);
@@ -1697,7 +1693,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
                     Object component$Mninfo = ((Pair) o).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     // The container is looked up by its symbol, not passed as an object. An
                     // unbound name yields FALSE from lookupInFormEnvironment, and that FALSE is
@@ -1731,7 +1726,6 @@ public class Screen1 extends Form implements Runnable {
                 }
                 for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
                     Object component$Mninfo = ((Pair) o).getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Tiny_DB1, AlphaDialog1 and In-App_Update1 are queued with FALSE in place of
                     // a thunk, so no property setup runs for them.
@@ -1742,7 +1736,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object o = components; o != LList.Empty; o = ((Pair) o).getCdr()) {
                     Object component$Mninfo = ((Pair) o).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     // Initialize is called only after every component exists and has its
                     // properties, so an Initialize handler can reach any sibling. The object is
                     // read back through the field the first loop wrote.
@@ -1763,8 +1756,6 @@ public class Screen1 extends Form implements Runnable {
             // and reverseInPlace restores argument order before string-append joins them. Every
             // element must be a Symbol.
             LList symbols = LList.makeList(argsArray, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod method = strings.string$Mnappend;
             LList list = LList.Empty;
             Object o = symbols;
             while (o != LList.Empty) {
@@ -1772,7 +1763,7 @@ public class Screen1 extends Form implements Runnable {
                 o = pair.getCdr();
                 list = Pair.make(misc.symbol$To$String((Symbol) pair.getCar()), list);
             }
-            return misc.string$To$Symbol((CharSequence) apply.apply2(method, LList.reverseInPlace(list)));
+            return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list)));
         } catch (Throwable e) {
             throw rethrow(e);
         }
@@ -1787,8 +1778,8 @@ public class Screen1 extends Form implements Runnable {
         ModuleInfo.register(this);
         // Each ModuleMethod calls back into frame1 with its selector number, so the numbers must
         // stay unique across this constructor.
-        Screen1$frame frame1;
-        (frame1 = new Screen1$frame()).$main = this;
+        Screen1$frame frame1 = new Screen1$frame();
+        frame1.$main = this;
         // The last argument packs the argument count as min | (max << 12). 4097 means exactly one
         // argument, 8194 exactly two, 8193 one or two, 16388 exactly four, and 0 none.
         get$Mnsimple$Mnname = new ModuleMethod(frame1, 1, SYM_get_simple_name, 4097);
@@ -1806,13 +1797,11 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame1, 14, SYM_dispatchEvent, 16388);
         dispatchGenericEvent = new ModuleMethod(frame1, 15, SYM_dispatchGenericEvent, 16388);
         lookup$Mnhandler = new ModuleMethod(frame1, 16, SYM_lookup_handler, 8194);
-        // The null-value thunk carries a source location for error reports.
-        ModuleMethod moduleMethod;
-        (moduleMethod = new ModuleMethod(frame1, 17, null, 0))
-                .setProperty("source-location", "/tmp/runtime4760392921521798975.scm:620");
         // These thunks are stored in static fields, so each new Screen1 replaces the ones built by
         // the previous instance.
-        nullValueThunk = moduleMethod;
+        nullValueThunk = new ModuleMethod(frame1, 17, null, 0);
+        // The null-value thunk carries a source location for error reports.
+        nullValueThunk.setProperty("source-location", "/tmp/runtime4760392921521798975.scm:620");
         $define = new ModuleMethod(frame1, 18, "$define", 0);
         // The REPL form takes one argument and the queued form none; run picks one of them
         // according to the mode.

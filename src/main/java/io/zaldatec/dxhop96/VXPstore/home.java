@@ -269,8 +269,7 @@ public class home extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean x = form$Mnenvironment != null;
-        return (x ? form$Mnenvironment.isBound(name) : x) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -411,8 +410,8 @@ public class home extends Form implements Runnable {
 
     public home() {
         ModuleInfo.register(this);
-        home$frame frame1;
-        (frame1 = new home$frame()).$main = this;
+        home$frame frame1 = new home$frame();
+        frame1.$main = this;
         nullValueThunk = new ModuleMethod(frame1, 1, null, 0);
         screenPropertiesThunk = new ModuleMethod(frame1, 2, null, 0);
         btnCategoryReplThunk = new ModuleMethod(frame1, 3, null, 0);

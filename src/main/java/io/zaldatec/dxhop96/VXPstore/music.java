@@ -451,8 +451,7 @@ public class music extends Form implements Runnable {
     }
 
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        boolean x = form$Mnenvironment != null;
-        return (x ? form$Mnenvironment.isBound(name) : x) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public Object lookupInFormEnvironment(Symbol name) {
@@ -593,8 +592,8 @@ public class music extends Form implements Runnable {
 
     public music() {
         ModuleInfo.register(this);
-        music$frame frame1;
-        (frame1 = new music$frame()).$main = this;
+        music$frame frame1 = new music$frame();
+        frame1.$main = this;
         nullValueThunk = new ModuleMethod(frame1, 1, null, 0);
         countThunk = new ModuleMethod(frame1, 2, null, 0);
         emptyListThunk = new ModuleMethod(frame1, 3, null, 0);
