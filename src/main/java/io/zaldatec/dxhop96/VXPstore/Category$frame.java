@@ -718,13 +718,13 @@ public class Category$frame extends ModuleBody {
                 context.value1 = arg1;
                 // A failure at this point returns the code for argument 2, one above the code for
                 // argument 1.
-                if (!(arg2 instanceof com.google.appinventor.components.runtime.Component))
+                if (!(arg2 instanceof Component))
                     return -786430;
                 context.value2 = arg2;
-                if (!(arg3 instanceof java.lang.String))
+                if (!(arg3 instanceof String))
                     return -786429;
                 context.value3 = arg3;
-                if (!(arg4 instanceof java.lang.String))
+                if (!(arg4 instanceof String))
                     return -786428;
                 context.value4 = arg4;
                 context.proc = method;
@@ -734,14 +734,12 @@ public class Category$frame extends ModuleBody {
                 if (!(arg1 instanceof Category))
                     return -786431;
                 context.value1 = arg1;
-                if (!(arg2 instanceof com.google.appinventor.components.runtime.Component))
+                if (!(arg2 instanceof Component))
                     return -786430;
                 context.value2 = arg2;
-                if (!(arg3 instanceof java.lang.String))
+                if (!(arg3 instanceof String))
                     return -786429;
                 context.value3 = arg3;
-                if (1 == 0)
-                    return -786428;
                 context.value4 = arg4;
                 context.proc = method;
                 context.pc = 4;

@@ -430,8 +430,6 @@ public Object apply1 (ModuleMethod
       // lookupInFormEnvironment overload runs.
       case 6: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Symbol sym;
 	    // A null arg1 passes this cast, while match1 rejects null because instanceof is false for
 	    // it.
@@ -439,19 +437,17 @@ public Object apply1 (ModuleMethod
 	      { sym = (Symbol )arg1; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-	    return finalFrame.lookupInFormEnvironment(sym);
+	    return $main.lookupInFormEnvironment(sym);
 	}
 
       case 8: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Symbol sym;
 	    try
 	      { sym = (Symbol )arg1; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "is-bound-in-form-environment", 1, arg1); }
-	    return finalFrame.isBoundInFormEnvironment(sym) ? Boolean.TRUE : Boolean.FALSE;
+	    return $main.isBoundInFormEnvironment(sym) ? Boolean.TRUE : Boolean.FALSE;
 	}
 
       case 13: $main.addToFormDoAfterCreation(arg1);
@@ -570,39 +566,33 @@ public Object apply2 (ModuleMethod
       // The WrongType position is 1-based and matches the argument number in the error.
       case 5: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Symbol sym;
 	    try
 	      { sym = (Symbol )arg1; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "add-to-form-environment", 1, arg1); }
-	    finalFrame.addToFormEnvironment(sym, arg2);
+	    $main.addToFormEnvironment(sym, arg2);
 	}
       return Values.empty;
 
       case 6: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Symbol sym;
 	    try
 	      { sym = (Symbol )arg1; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-	    return finalFrame.lookupInFormEnvironment(sym, arg2);
+	    return $main.lookupInFormEnvironment(sym, arg2);
 	}
 
       case 9: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Symbol sym;
 	    try
 	      { sym = (Symbol )arg1; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "add-to-global-var-environment", 1, arg1); }
-	    finalFrame.addToGlobalVarEnvironment(sym, arg2);
+	    $main.addToGlobalVarEnvironment(sym, arg2);
 	}
       return Values.empty;
 
@@ -711,8 +701,6 @@ public Object apply4 (ModuleMethod
 
       case 16: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Component component;
 	    try
 	      { component = (Component )arg1; }
@@ -738,13 +726,11 @@ public Object apply4 (ModuleMethod
 	      { throw new WrongType(e, "dispatchEvent", 4, arg4); }
 	    // The boolean result is boxed to the shared constants, so identity tests against
 	    // Boolean.FALSE, as on the allowOverrides line below, see false correctly.
-	    return finalFrame.dispatchEvent(component, eventName, method, args) ? Boolean.TRUE : Boolean.FALSE;
+	    return $main.dispatchEvent(component, eventName, method, args) ? Boolean.TRUE : Boolean.FALSE;
 	}
 
       case 17: 
 	  { 
-	    search finalFrame = $main;
-	    
 	    Component component;
 	    try
 	      { component = (Component )arg1; }
@@ -764,7 +750,7 @@ public Object apply4 (ModuleMethod
 	      { args = (Object[] )arg4; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchGenericEvent", 4, arg4); }
-	    finalFrame.dispatchGenericEvent(component, eventName, allowOverrides, args);
+	    $main.dispatchGenericEvent(component, eventName, allowOverrides, args);
 	}
       return Values.empty;
       default: return super .apply4 (procedure, arg1, arg2, arg3, arg4);
@@ -814,14 +800,10 @@ public int match4 (ModuleMethod procedure, Object arg1, Object arg2, Object arg3
 	if (!(arg3 instanceof String))
 	  return -786429;
 	ctx.value3 = arg3;
-	if (1 != 0)
-	  {
-	    ctx.value4 = arg4;
-	    ctx.proc = procedure;
-	    ctx.pc = 4;
-	    return 0;
-	  }
-	return -786428;
+	ctx.value4 = arg4;
+	ctx.proc = procedure;
+	ctx.pc = 4;
+	return 0;
       default: return super .match4 (procedure, arg1, arg2, arg3, arg4, ctx);
       }
   }
