@@ -19,7 +19,7 @@ public class Category$frame extends ModuleBody {
     /**
      * The form instance that instance-method selectors run against. It must be set before any
      * selector that goes through it is applied, or those calls fail with a NullPointerException.
-     * Selectors that call static lambdas do not use it.
+     * Selectors that call static methods do not use it.
      */
     Category $main;
 
@@ -31,99 +31,99 @@ public class Category$frame extends ModuleBody {
             throws Throwable {
         switch (method.selector) {
             case 17:
-                return Category.lambda2();
+                return Category.nullValueInit();
             case 18:
                 // The define step produces no value, so the call yields Values.empty.
                 this.$main.$define();
                 return Values.empty;
             case 19:
-                return Category.lambda3();
+                return Category.adReadyInit();
             case 20:
-                return Category.lambda4();
+                return Category.showAd();
             case 21:
-                return Category.lambda6();
+                return Category.showAdDeferred();
             case 22:
-                return Category.lambda5();
+                return Category.showAdProcedure();
             case 23:
-                return Category.lambda7();
+                return Category.placementInit();
             case 24:
-                return Category.lambda8();
+                return Category.emptyListInit();
             case 25:
-                return Category.lambda9();
+                return Category.namesInit();
             case 26:
-                return Category.lambda10();
+                return Category.developersInit();
             case 27:
-                return Category.lambda11();
+                return Category.imagesInit();
             case 28:
-                return Category.lambda12();
+                return Category.sizesInit();
             case 29:
-                return Category.lambda13();
+                return Category.versionsInit();
             case 30:
-                return Category.lambda14();
+                return Category.descriptionsInit();
             case 31:
-                return Category.lambda15();
+                return Category.linksInit();
             case 32:
-                return Category.lambda16();
+                return Category.categoriesInit();
             case 34:
-                return Category.lambda17();
+                return Category.screenPropertiesInit();
             case 35:
                 return this.$main.Category$BackPressed();
             case 36:
                 return this.$main.Category$Initialize();
             case 37:
-                return Category.lambda18();
+                return Category.verticalArrangement1ReplInit();
             case 38:
-                return Category.lambda19();
+                return Category.verticalArrangement1DeferredInit();
             case 39:
-                return Category.lambda20();
+                return Category.horizontalArrangement1ReplInit();
             case 40:
-                return Category.lambda21();
+                return Category.horizontalArrangement1DeferredInit();
             case 41:
-                return Category.lambda22();
+                return Category.image1ReplInit();
             case 42:
-                return Category.lambda23();
+                return Category.image1DeferredInit();
             case 43:
-                return Category.lambda24();
+                return Category.verticalArrangement2ReplInit();
             case 44:
-                return Category.lambda25();
+                return Category.verticalArrangement2DeferredInit();
             case 45:
-                return Category.lambda26();
+                return Category.labelTitleReplInit();
             case 46:
-                return Category.lambda27();
+                return Category.labelTitleDeferredInit();
             case 47:
-                return Category.lambda28();
+                return Category.labelCountReplInit();
             case 48:
-                return Category.lambda29();
+                return Category.labelCountDeferredInit();
             case 49:
-                return Category.lambda30();
+                return Category.btnBackReplInit();
             case 50:
-                return Category.lambda31();
+                return Category.btnBackDeferredInit();
             case 51:
                 return this.$main.btn_back$Click();
             case 52:
-                return Category.lambda32();
+                return Category.labelBackReplInit();
             case 53:
-                return Category.lambda33();
+                return Category.labelBackDeferredInit();
             case 54:
-                return Category.lambda34();
+                return Category.verticalScrollArrangement1ReplInit();
             case 55:
-                return Category.lambda35();
+                return Category.verticalScrollArrangement1DeferredInit();
             case 56:
-                return Category.lambda36();
+                return Category.listAppsReplInit();
             case 57:
-                return Category.lambda37();
+                return Category.listAppsDeferredInit();
             case 58:
-                return Category.lambda38();
+                return Category.spreadsheet1ReplInit();
             case 59:
-                return Category.lambda39();
+                return Category.spreadsheet1DeferredInit();
             case 63:
-                return Category.lambda41();
+                return Category.customTabs1ReplInit();
             case 64:
-                return Category.lambda42();
+                return Category.customTabs1DeferredInit();
             case 65:
-                return Category.lambda43();
+                return Category.unityAds1ReplInit();
             case 66:
-                return Category.lambda44();
+                return Category.unityAds1DeferredInit();
         }
         // Any selector not listed falls to the superclass handling.
         return super.apply0(method);
@@ -360,7 +360,7 @@ public class Category$frame extends ModuleBody {
                 case 1:
                     return this.$main.getSimpleName(arg);
                 case 61:
-                    return Category.lambda40(arg);
+                    return Category.addRow(arg);
                 case 6: {
                     Symbol symbol;
                     try {

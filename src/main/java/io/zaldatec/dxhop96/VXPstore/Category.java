@@ -247,11 +247,11 @@ public class Category extends Form implements Runnable {
         global$Mnvars$Mnto$Mncreate = LList.Empty;
         form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
-        addGlobal($result, SYM_g_ad_ready, lambda3(), 19);
+        addGlobal($result, SYM_g_ad_ready, adReadyInit(), 19);
         addGlobal($result, SYM_p_ShowAd, new ModuleMethod(frame, 20, SYM_p_ShowAd, 0), 22);
-        addGlobal($result, SYM_g_placement, lambda7(), 23);
+        addGlobal($result, SYM_g_placement, placementInit(), 23);
         for (int i = 0; i < COLUMN_LISTS.length; i++) {
-            addGlobal($result, COLUMN_LISTS[i], lambda8(), 24 + i);
+            addGlobal($result, COLUMN_LISTS[i], emptyListInit(), 24 + i);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SYM_any_MakeroidCardView_Click, any$MakeroidCardView$Click);
@@ -259,7 +259,7 @@ public class Category extends Form implements Runnable {
             addToFormEnvironment(SYM_any_MakeroidCardView_Click, any$MakeroidCardView$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(lambda17(), $result);
+            Values.writeValues(screenPropertiesInit(), $result);
         } else {
             addToFormDoAfterCreation(new Promise(new ModuleMethod(frame, 34, null, 0)));
         }
@@ -327,17 +327,17 @@ public class Category extends Form implements Runnable {
         }
     }
 
-    static Object lambda2() {
+    static Object nullValueInit() {
         return null;
     }
 
     /** Whether an interstitial is loaded and not yet shown. */
-    static Object lambda3() {
+    static Object adReadyInit() {
         return Boolean.FALSE;
     }
 
     /** Shows the interstitial when one is loaded, which uses it up. */
-    static Object lambda4() throws Throwable {
+    static Object showAd() throws Throwable {
         if (global(SYM_g_ad_ready) == Boolean.FALSE) {
             return Values.empty;
         }
@@ -347,53 +347,53 @@ public class Category extends Form implements Runnable {
     }
 
     /** Returns the procedure object itself, not the result of calling it. */
-    static Procedure lambda5() {
+    static Procedure showAdProcedure() {
         return showAdProcedure;
     }
 
-    static Object lambda6() throws Throwable {
-        return lambda4();
+    static Object showAdDeferred() throws Throwable {
+        return showAd();
     }
 
-    static Object lambda7() {
+    static Object placementInit() {
         return "Interstitial_Android";
     }
 
     /** A new empty list, the start of each column's global list. */
-    static Object lambda8() throws Throwable {
+    static Object emptyListInit() throws Throwable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "create empty list");
     }
 
-    static Object lambda9() throws Throwable {
-        return lambda8();
+    static Object namesInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda10() throws Throwable {
-        return lambda8();
+    static Object developersInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda11() throws Throwable {
-        return lambda8();
+    static Object imagesInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda12() throws Throwable {
-        return lambda8();
+    static Object sizesInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda13() throws Throwable {
-        return lambda8();
+    static Object versionsInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda14() throws Throwable {
-        return lambda8();
+    static Object descriptionsInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda15() throws Throwable {
-        return lambda8();
+    static Object linksInit() throws Throwable {
+        return emptyListInit();
     }
 
-    static Object lambda16() throws Throwable {
-        return lambda8();
+    static Object categoriesInit() throws Throwable {
+        return emptyListInit();
     }
 
     /** A card of the list (btn_back was handled already): the ad first, then the row's link. */
@@ -412,7 +412,7 @@ public class Category extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_Custom_Tabs1, SYM_OpenCustomTab, LList.Empty, LList.Empty);
     }
 
-    static Object lambda17() {
+    static Object screenPropertiesInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Category, SYM_Title, "Category", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_Category, SYM_TitleVisible, Boolean.FALSE, SYM_boolean);
     }
@@ -431,64 +431,64 @@ public class Category extends Form implements Runnable {
     }
 
     /** The REPL init of each component; its deferred twin returns it. */
-    static Object lambda18() {
+    static Object verticalArrangement1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement1, SYM_BackgroundColor, LIST_BACKGROUND, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement1, SYM_Height, FILL_PARENT, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda19() {
-        return lambda18();
+    static Object verticalArrangement1DeferredInit() {
+        return verticalArrangement1ReplInit();
     }
 
-    static Object lambda20() {
+    static Object horizontalArrangement1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_AlignVertical, ALIGN_VERTICAL_MIDDLE, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_BackgroundColor, HEADER_BACKGROUND, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_Height, HEADER_HEIGHT, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda21() {
-        return lambda20();
+    static Object horizontalArrangement1DeferredInit() {
+        return horizontalArrangement1ReplInit();
     }
 
-    static Object lambda22() {
+    static Object image1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Height, LOGO_SIZE, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Picture, "logo.png", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_Image1, SYM_Width, LOGO_SIZE, SYM_number);
     }
 
-    static Object lambda23() {
-        return lambda22();
+    static Object image1DeferredInit() {
+        return image1ReplInit();
     }
 
-    static Object lambda24() {
+    static Object verticalArrangement2ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement2, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda25() {
-        return lambda24();
+    static Object verticalArrangement2DeferredInit() {
+        return verticalArrangement2ReplInit();
     }
 
-    static Object lambda26() {
+    static Object labelTitleReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Label_title, SYM_FontSize, TITLE_FONT_SIZE, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Label_title, SYM_FontTypefaceImport, "Ubuntu-Bold.ttf", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_Label_title, SYM_Text, "Category", SYM_text);
     }
 
-    static Object lambda27() {
-        return lambda26();
+    static Object labelTitleDeferredInit() {
+        return labelTitleReplInit();
     }
 
-    static Object lambda28() {
+    static Object labelCountReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Label_count, SYM_FontTypefaceImport, "Ubuntu-Regular.ttf", SYM_text);
     }
 
-    static Object lambda29() {
-        return lambda28();
+    static Object labelCountDeferredInit() {
+        return labelCountReplInit();
     }
 
-    static Object lambda30() {
+    static Object btnBackReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_btn_back, SYM_BackgroundColor, BUTTON_BACKGROUND, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_btn_back, SYM_ContentPaddingLeft, TWENTY, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_btn_back, SYM_ContentPaddingRight, TWENTY, SYM_number);
@@ -496,8 +496,8 @@ public class Category extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_btn_back, SYM_FullClickable, Boolean.TRUE, SYM_boolean);
     }
 
-    static Object lambda31() {
-        return lambda30();
+    static Object btnBackDeferredInit() {
+        return btnBackReplInit();
     }
 
     public Object btn_back$Click() throws Throwable {
@@ -505,38 +505,38 @@ public class Category extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     }
 
-    static Object lambda32() {
+    static Object labelBackReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Label_back, SYM_FontTypefaceImport, "Ubuntu-Bold.ttf", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_Label_back, SYM_Text, "Back", SYM_text);
     }
 
-    static Object lambda33() {
-        return lambda32();
+    static Object labelBackDeferredInit() {
+        return labelBackReplInit();
     }
 
-    static Object lambda34() {
+    static Object verticalScrollArrangement1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Vertical_Scroll_Arrangement1, SYM_Height, FILL_PARENT, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Vertical_Scroll_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda35() {
-        return lambda34();
+    static Object verticalScrollArrangement1DeferredInit() {
+        return verticalScrollArrangement1ReplInit();
     }
 
-    static Object lambda36() {
+    static Object listAppsReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_List_apps, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda37() {
-        return lambda36();
+    static Object listAppsDeferredInit() {
+        return listAppsReplInit();
     }
 
-    static Object lambda38() {
+    static Object spreadsheet1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Spreadsheet1, SYM_SpreadsheetID, "YOUR_SPREADSHEET_ID", SYM_text);
     }
 
-    static Object lambda39() {
-        return lambda38();
+    static Object spreadsheet1DeferredInit() {
+        return spreadsheet1ReplInit();
     }
 
     /** Keeps each row's fields in the column lists and builds its card. */
@@ -545,7 +545,7 @@ public class Category extends Form implements Runnable {
         return runtime.yailForEach(eachRowProcedure, rows);
     }
 
-    static Object lambda40(Object row) throws Throwable {
+    static Object addRow(Object row) throws Throwable {
         for (int i = 0; i < COLUMN_LISTS.length; i++) {
             runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
                     LList.list2(global(COLUMN_LISTS[i]), field(row, i + 1)),
@@ -578,20 +578,20 @@ public class Category extends Form implements Runnable {
                 TEXT_TEXT_SRC, "join"), SYM_text);
     }
 
-    static Object lambda41() {
+    static Object customTabs1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Custom_Tabs1, SYM_ShowTitle, Boolean.FALSE, SYM_boolean);
     }
 
-    static Object lambda42() {
-        return lambda41();
+    static Object customTabs1DeferredInit() {
+        return customTabs1ReplInit();
     }
 
-    static Object lambda43() {
+    static Object unityAds1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_UnityAds1, SYM_GameId, "YOUR_UNITY_GAME_ID", SYM_text);
     }
 
-    static Object lambda44() {
-        return lambda43();
+    static Object unityAds1DeferredInit() {
+        return unityAds1ReplInit();
     }
 
     public Object UnityAds1$AdLoaded(Object placementId) {
