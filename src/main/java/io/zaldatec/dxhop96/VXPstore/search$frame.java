@@ -14,7 +14,7 @@ import gnu.mapping.WrongType;
 public class search$frame extends ModuleBody  {
   /**
    * Form instance that the instance-method cases call. It must be set before any of those
-   * selectors is dispatched; the static lambda cases never read it.
+   * selectors is dispatched; the static method cases never read it.
    */
   search $main;
 
@@ -27,9 +27,9 @@ public Object applyN (ModuleMethod procedure, Object[] args) throws Throwable
     switch (procedure.selector)
       { 
 
-      case 21: return search.lambda3 (args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8]);
+      case 21: return search.showAppRepl (args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8]);
 
-      case 22: return search.lambda6 (args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8]);
+      case 22: return search.showApp (args[0], args[1], args[2], args[3], args[4], args[5], args[6], args[7], args[8]);
       default: return super .applyN (procedure, args);
       }
   }
@@ -66,117 +66,117 @@ public Object apply0 (ModuleMethod
     switch (procedure.selector)
       { 
 
-      case 19: return search.lambda2 ();
+      case 19: return search.nullValueInit ();
 
       // The callee returns nothing, so the empty multiple-value is returned as the result.
       case 20: $main.$define ();
       return Values.empty;
 
-      case 23: return search.lambda5 ();
+      case 23: return search.showAppProcedure ();
 
-      case 24: return search.lambda8 ();
+      case 24: return search.showAllRepl ();
 
-      case 25: return search.lambda10 ();
+      case 25: return search.showAll ();
 
-      case 26: return search.lambda9 ();
+      case 26: return search.showAllProcedure ();
 
-      case 27: return search.lambda11 ();
+      case 27: return search.rowsInit ();
 
-      case 28: return search.lambda12 ();
+      case 28: return search.linksInit ();
 
-      case 29: return search.lambda13 ();
+      case 29: return search.filterRepl ();
 
-      case 30: return search.lambda15 ();
+      case 30: return search.filter ();
 
-      case 31: return search.lambda14 ();
+      case 31: return search.filterProcedure ();
 
-      case 32: return search.lambda16 ();
+      case 32: return search.interstitialReadyInit ();
 
-      case 35: return search.lambda18 ();
+      case 35: return search.showProcedure ();
 
-      case 37: return search.lambda20 ();
+      case 37: return search.screenPropertiesInit ();
 
       case 38: return $main.search$BackPressed ();
 
       case 39: return $main.search$Initialize ();
 
-      case 40: return search.lambda21 ();
+      case 40: return search.horizontalArrangement1ReplInit ();
 
-      case 41: return search.lambda22 ();
+      case 41: return search.horizontalArrangement1DeferredInit ();
 
-      case 42: return search.lambda23 ();
+      case 42: return search.btnBackReplInit ();
 
-      case 43: return search.lambda24 ();
+      case 43: return search.btnBackDeferredInit ();
 
       case 44: return $main.btn_back$Click ();
 
-      case 45: return search.lambda25 ();
+      case 45: return search.labelBackReplInit ();
 
-      case 46: return search.lambda26 ();
+      case 46: return search.labelBackDeferredInit ();
 
-      case 47: return search.lambda27 ();
+      case 47: return search.cardView1ReplInit ();
 
-      case 48: return search.lambda28 ();
+      case 48: return search.cardView1DeferredInit ();
 
-      case 49: return search.lambda29 ();
+      case 49: return search.textBox1ReplInit ();
 
-      case 50: return search.lambda30 ();
+      case 50: return search.textBox1DeferredInit ();
 
       case 51: return $main.Text_Box1$OnTextChanged ();
 
-      case 52: return search.lambda31 ();
+      case 52: return search.space1ReplInit ();
 
-      case 53: return search.lambda32 ();
+      case 53: return search.space1DeferredInit ();
 
-      case 54: return search.lambda33 ();
+      case 54: return search.btnHuyReplInit ();
 
-      case 55: return search.lambda34 ();
+      case 55: return search.btnHuyDeferredInit ();
 
       case 56: return $main.btn_huy$Click ();
 
-      case 57: return search.lambda35 ();
+      case 57: return search.labelHuyReplInit ();
 
-      case 58: return search.lambda36 ();
+      case 58: return search.labelHuyDeferredInit ();
 
-      case 59: return search.lambda37 ();
+      case 59: return search.horizontalArrangement2ReplInit ();
 
-      case 60: return search.lambda38 ();
+      case 60: return search.horizontalArrangement2DeferredInit ();
 
-      case 61: return search.lambda39 ();
+      case 61: return search.space2ReplInit ();
 
-      case 62: return search.lambda40 ();
+      case 62: return search.space2DeferredInit ();
 
-      case 63: return search.lambda41 ();
+      case 63: return search.verticalArrangement1ReplInit ();
 
-      case 64: return search.lambda42 ();
+      case 64: return search.verticalArrangement1DeferredInit ();
 
-      case 65: return search.lambda43 ();
+      case 65: return search.labelTitleReplInit ();
 
-      case 66: return search.lambda44 ();
+      case 66: return search.labelTitleDeferredInit ();
 
-      case 67: return search.lambda45 ();
+      case 67: return search.space3ReplInit ();
 
-      case 68: return search.lambda46 ();
+      case 68: return search.space3DeferredInit ();
 
-      case 69: return search.lambda47 ();
+      case 69: return search.bannerReplInit ();
 
-      case 70: return search.lambda48 ();
+      case 70: return search.bannerDeferredInit ();
 
-      case 71: return search.lambda49 ();
+      case 71: return search.labelBannerReplInit ();
 
-      case 72: return search.lambda50 ();
+      case 72: return search.labelBannerDeferredInit ();
 
-      case 73: return search.lambda51 ();
+      case 73: return search.customTabs1ReplInit ();
 
-      case 74: return search.lambda52 ();
+      case 74: return search.customTabs1DeferredInit ();
 
-      case 75: return search.lambda53 ();
+      case 75: return search.spreadsheet1ReplInit ();
 
-      case 76: return search.lambda54 ();
+      case 76: return search.spreadsheet1DeferredInit ();
 
-      case 80: return search.lambda55 ();
+      case 80: return search.unityAds1ReplInit ();
 
-      case 81: return search.lambda56 ();
+      case 81: return search.unityAds1DeferredInit ();
       default: return super .apply0 (procedure);
       }
   }
@@ -459,9 +459,9 @@ public Object apply1 (ModuleMethod
       case 15: $main.processException(arg1);
       return Values.empty;
 
-      case 33: return search.lambda17(arg1);
+      case 33: return search.showRepl(arg1);
 
-      case 34: return search.lambda19(arg1);
+      case 34: return search.show(arg1);
 
       case 78: return $main.RecyclerList1$OnCreateView(arg1);
 

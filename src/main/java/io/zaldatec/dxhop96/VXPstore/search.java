@@ -253,7 +253,7 @@ public class search extends Form implements Runnable {
             addToFormEnvironment(anyCardClickName, anyCardClick);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(lambda20(), $result);
+            Values.writeValues(screenPropertiesInit(), $result);
         } else {
             addToFormDoAfterCreation(new Promise(new ModuleMethod(frame, 37, null, 0)));
         }
@@ -340,17 +340,17 @@ public class search extends Form implements Runnable {
         }
     }
 
-    static Object lambda2() {
+    static Object nullValueInit() {
         return null;
     }
 
     /** p$show_app, REPL version. */
-    static Object lambda3(Object id, Object name, Object developer, Object image, Object size, Object version,
+    static Object showAppRepl(Object id, Object name, Object developer, Object image, Object size, Object version,
             Object description, Object link, Object category) throws Throwable {
-        return lambda6(id, name, developer, image, size, version, description, link, category);
+        return showApp(id, name, developer, image, size, version, description, link, category);
     }
 
-    static Object lambda5() {
+    static Object showAppProcedure() {
         return showAppProcedure;
     }
 
@@ -358,7 +358,7 @@ public class search extends Form implements Runnable {
      * p$show_app: fills the card that OnCreateView has just built, whose number is one more than
      * the links kept, from one row's fields, and keeps the row's link as that card's.
      */
-    static Object lambda6(Object id, Object name, Object developer, Object image, Object size, Object version,
+    static Object showApp(Object id, Object name, Object developer, Object image, Object size, Object version,
             Object description, Object link, Object category) throws Throwable {
         Object number = nextCardNumber();
         runtime.callComponentMethod(SYM_ImageLoader1, symbol("LoadImage"), LList.list2(cardPart("Image", number), image), LOAD_IMAGE_SRC);
@@ -389,41 +389,41 @@ public class search extends Form implements Runnable {
     }
 
     /** p$show_all, REPL version. */
-    static Object lambda8() throws Throwable {
-        return lambda10();
+    static Object showAllRepl() throws Throwable {
+        return showAll();
     }
 
-    static Object lambda9() {
+    static Object showAllProcedure() {
         return showAllProcedure;
     }
 
     /** p$show_all: shows every row. */
-    static Object lambda10() throws Throwable {
+    static Object showAll() throws Throwable {
         return Scheme.applyToArgs.apply2(lookupGlobal(SYM_p_show),
                 lookupGlobal(SYM_g_rows));
     }
 
     /** g$rows, empty until the sheet answers. */
-    static Object lambda11() throws Throwable {
+    static Object rowsInit() throws Throwable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
     /** g$links, empty until a card is built. */
-    static Object lambda12() throws Throwable {
-        return lambda11();
+    static Object linksInit() throws Throwable {
+        return rowsInit();
     }
 
     /** p$filter, REPL version. */
-    static Object lambda13() throws Throwable {
-        return lambda15();
+    static Object filterRepl() throws Throwable {
+        return filter();
     }
 
-    static Object lambda14() {
+    static Object filterProcedure() {
         return filterProcedure;
     }
 
     /** p$filter: shows the rows whose name contains Text_Box1's text, both in lower case. */
-    static Object lambda15() throws Throwable {
+    static Object filter() throws Throwable {
         Object text = runtime.callYailPrimitive(runtime.string$Mnto$Mnlower$Mncase,
                 LList.list1(runtime.get$Mnproperty.apply2(SYM_Text_Box1, SYM_Text)), TEXT_SRC, "downcase");
         Object found = runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
@@ -438,21 +438,21 @@ public class search extends Form implements Runnable {
     }
 
     /** g$interstitial_ready, false until an interstitial has loaded. */
-    static Object lambda16() {
+    static Object interstitialReadyInit() {
         return Boolean.FALSE;
     }
 
     /** p$show, REPL version. */
-    static Object lambda17(Object rows) throws Throwable {
-        return lambda19(rows);
+    static Object showRepl(Object rows) throws Throwable {
+        return show(rows);
     }
 
-    static Object lambda18() {
+    static Object showProcedure() {
         return showProcedure;
     }
 
     /** p$show: RecyclerList1 rebuilds its items from the rows. */
-    static Object lambda19(Object rows) {
+    static Object show(Object rows) {
         return runtime.setAndCoerceProperty$Ex(SYM_RecyclerList1, symbol("Items"), rows, SYM_list);
     }
 
@@ -476,7 +476,7 @@ public class search extends Form implements Runnable {
         return runtime.callComponentMethod(SYM_Custom_Tabs1, symbol("OpenCustomTab"), LList.Empty, LList.Empty);
     }
 
-    static Object lambda20() {
+    static Object screenPropertiesInit() {
         runtime.setAndCoerceProperty$Ex(SYM_search, symbol("Title"), "search", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_search, symbol("TitleVisible"), Boolean.FALSE, SYM_boolean);
     }
@@ -494,21 +494,21 @@ public class search extends Form implements Runnable {
     }
 
     /** The deferred init thunk of each component runs its REPL twin. */
-    static Object lambda21() {
+    static Object horizontalArrangement1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_AlignVertical, ALIGN_VERTICAL_MIDDLE, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda22() {
-        return lambda21();
+    static Object horizontalArrangement1DeferredInit() {
+        return horizontalArrangement1ReplInit();
     }
 
-    static Object lambda23() {
+    static Object btnBackReplInit() {
         return buttonInit(SYM_btn_back);
     }
 
-    static Object lambda24() {
-        return lambda23();
+    static Object btnBackDeferredInit() {
+        return btnBackReplInit();
     }
 
     public Object btn_back$Click() throws Throwable {
@@ -532,30 +532,30 @@ public class search extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(label, SYM_Text, text, SYM_text);
     }
 
-    static Object lambda25() {
+    static Object labelBackReplInit() {
         return labelInit(SYM_Label_back, "Back");
     }
 
-    static Object lambda26() {
-        return lambda25();
+    static Object labelBackDeferredInit() {
+        return labelBackReplInit();
     }
 
-    static Object lambda27() {
+    static Object cardView1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Card_View1, SYM_CornerRadius, SEARCH_CORNER_RADIUS, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Card_View1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda28() {
-        return lambda27();
+    static Object cardView1DeferredInit() {
+        return cardView1ReplInit();
     }
 
-    static Object lambda29() {
+    static Object textBox1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Text_Box1, symbol("Hint"), "Search apps", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_Text_Box1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda30() {
-        return lambda29();
+    static Object textBox1DeferredInit() {
+        return textBox1ReplInit();
     }
 
     public Object Text_Box1$OnTextChanged() throws Throwable {
@@ -563,20 +563,20 @@ public class search extends Form implements Runnable {
         return Scheme.applyToArgs.apply1(lookupGlobal(SYM_p_filter));
     }
 
-    static Object lambda31() {
+    static Object space1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Space1, SYM_Width, SPACE_SIZE, SYM_number);
     }
 
-    static Object lambda32() {
-        return lambda31();
+    static Object space1DeferredInit() {
+        return space1ReplInit();
     }
 
-    static Object lambda33() {
+    static Object btnHuyReplInit() {
         return buttonInit(SYM_btn_huy);
     }
 
-    static Object lambda34() {
-        return lambda33();
+    static Object btnHuyDeferredInit() {
+        return btnHuyReplInit();
     }
 
     /** Emptying the text fires OnTextChanged, and every name contains the empty text. */
@@ -585,61 +585,61 @@ public class search extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_Text_Box1, SYM_Text, "", SYM_text);
     }
 
-    static Object lambda35() {
+    static Object labelHuyReplInit() {
         return labelInit(SYM_Label_huy, "Cancel");
     }
 
-    static Object lambda36() {
-        return lambda35();
+    static Object labelHuyDeferredInit() {
+        return labelHuyReplInit();
     }
 
     /** A thin line under the top bar. */
-    static Object lambda37() {
+    static Object horizontalArrangement2ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement2, SYM_BackgroundColor, LIGHT_GREY, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement2, SYM_Height, ONE, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Horizontal_Arrangement2, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda38() {
-        return lambda37();
+    static Object horizontalArrangement2DeferredInit() {
+        return horizontalArrangement2ReplInit();
     }
 
-    static Object lambda39() {
+    static Object space2ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Space2, SYM_Height, SPACE_SIZE, SYM_number);
     }
 
-    static Object lambda40() {
-        return lambda39();
+    static Object space2DeferredInit() {
+        return space2ReplInit();
     }
 
     /** The list's area takes the room that the top bar and the banner leave. */
-    static Object lambda41() {
+    static Object verticalArrangement1ReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement1, SYM_Height, FILL_PARENT, SYM_number);
         return runtime.setAndCoerceProperty$Ex(SYM_Vertical_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
-    static Object lambda42() {
-        return lambda41();
+    static Object verticalArrangement1DeferredInit() {
+        return verticalArrangement1ReplInit();
     }
 
-    static Object lambda43() {
+    static Object labelTitleReplInit() {
         return labelInit(SYM_Label_title, "Apps");
     }
 
-    static Object lambda44() {
-        return lambda43();
+    static Object labelTitleDeferredInit() {
+        return labelTitleReplInit();
     }
 
-    static Object lambda45() {
+    static Object space3ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Space3, SYM_Height, SPACE_SIZE, SYM_number);
     }
 
-    static Object lambda46() {
-        return lambda45();
+    static Object space3DeferredInit() {
+        return space3ReplInit();
     }
 
     /** The banner's area, hidden until a banner has loaded. */
-    static Object lambda47() {
+    static Object bannerReplInit() {
         runtime.setAndCoerceProperty$Ex(SYM_Banner, SYM_AlignHorizontal, ALIGN_HORIZONTAL_CENTER, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Banner, SYM_BackgroundColor, LIGHT_GREY, SYM_number);
         runtime.setAndCoerceProperty$Ex(SYM_Banner, SYM_Height, BANNER_HEIGHT, SYM_number);
@@ -647,32 +647,32 @@ public class search extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_Banner, SYM_Visible, Boolean.FALSE, SYM_boolean);
     }
 
-    static Object lambda48() {
-        return lambda47();
+    static Object bannerDeferredInit() {
+        return bannerReplInit();
     }
 
-    static Object lambda49() {
+    static Object labelBannerReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Label_banner, SYM_Text, "Ad", SYM_text);
     }
 
-    static Object lambda50() {
-        return lambda49();
+    static Object labelBannerDeferredInit() {
+        return labelBannerReplInit();
     }
 
-    static Object lambda51() {
+    static Object customTabs1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Custom_Tabs1, symbol("ToolbarColor"), TOOLBAR_COLOR, SYM_number);
     }
 
-    static Object lambda52() {
-        return lambda51();
+    static Object customTabs1DeferredInit() {
+        return customTabs1ReplInit();
     }
 
-    static Object lambda53() {
+    static Object spreadsheet1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_Spreadsheet1, symbol("SpreadsheetID"), "YOUR_SPREADSHEET_ID", SYM_text);
     }
 
-    static Object lambda54() {
-        return lambda53();
+    static Object spreadsheet1DeferredInit() {
+        return spreadsheet1ReplInit();
     }
 
     /** Keeps the rows and shows them all. */
@@ -701,12 +701,12 @@ public class search extends Form implements Runnable {
         return Scheme.applyToArgs.applyN(call);
     }
 
-    static Object lambda55() {
+    static Object unityAds1ReplInit() {
         return runtime.setAndCoerceProperty$Ex(SYM_UnityAds1, symbol("GameId"), "YOUR_GAME_ID", SYM_text);
     }
 
-    static Object lambda56() {
-        return lambda55();
+    static Object unityAds1DeferredInit() {
+        return unityAds1ReplInit();
     }
 
     public Object UnityAds1$BannerLoaded(Object placementId) {
