@@ -111,110 +111,111 @@ public class music extends Form implements Runnable {
     static final IntNum FILL_PARENT = IntNum.make(-2);
 
     /**
-     * The LitN constants that music$frame0 reads, under the names it reads them by. Lit51 is also
-     * the coercion type text of this class's own setters.
+     * The constants that music$frame0 reads. SYM_text is also the coercion type text of this
+     * class's own setters; SYM_$item and SYM_$text name the variables in unbound-variable errors.
      */
-    static final SimpleSymbol Lit4 = symbol("DynamicComponents1");
-    static final SimpleSymbol Lit6 = symbol("$item");
-    static final SimpleSymbol Lit11 = symbol("g$count");
-    static final SimpleSymbol Lit13 = symbol("g$names");
-    static final SimpleSymbol Lit14 = symbol("g$images");
-    static final SimpleSymbol Lit16 = symbol("g$artists");
-    static final IntNum Lit21 = IntNum.make(1);
-    static final SimpleSymbol Lit51 = symbol("text");
-    static final SimpleSymbol Lit73 = symbol("Vertical_Scroll_Arrangement1");
+    static final SimpleSymbol SYM_DynamicComponents1 = symbol("DynamicComponents1");
+    static final SimpleSymbol SYM_$item = symbol("$item");
+    static final SimpleSymbol SYM_g_count = symbol("g$count");
+    static final SimpleSymbol SYM_g_names = symbol("g$names");
+    static final SimpleSymbol SYM_g_images = symbol("g$images");
+    static final SimpleSymbol SYM_g_artists = symbol("g$artists");
+    static final IntNum ONE = IntNum.make(1);
+    static final SimpleSymbol SYM_text = symbol("text");
+    static final SimpleSymbol SYM_Vertical_Scroll_Arrangement1 = symbol("Vertical_Scroll_Arrangement1");
     /** The most characters of a name that a card shows. */
-    static final IntNum Lit89 = IntNum.make(20);
+    static final IntNum NAME_MAX_LENGTH = IntNum.make(20);
     /** The most characters of an artist that a card shows. */
-    static final IntNum Lit98 = IntNum.make(15);
-    static final SimpleSymbol Lit102 = symbol("Text");
-    static final SimpleSymbol Lit156 = symbol("Text_Box1");
-    static final SimpleSymbol Lit170 = symbol("Schema");
-    static final SimpleSymbol Lit178 = symbol("ImageLoader1");
-    static final SimpleSymbol Lit179 = symbol("LoadImage");
-    static final SimpleSymbol Lit180 = symbol("GetComponent");
-    static final SimpleSymbol Lit192 = symbol("Label");
-    static final SimpleSymbol Lit193 = symbol("$text");
+    static final IntNum ARTIST_MAX_LENGTH = IntNum.make(15);
+    static final SimpleSymbol SYM_Text = symbol("Text");
+    static final SimpleSymbol SYM_Text_Box1 = symbol("Text_Box1");
+    static final SimpleSymbol SYM_Schema = symbol("Schema");
+    static final SimpleSymbol SYM_ImageLoader1 = symbol("ImageLoader1");
+    static final SimpleSymbol SYM_LoadImage = symbol("LoadImage");
+    static final SimpleSymbol SYM_GetComponent = symbol("GetComponent");
+    static final SimpleSymbol SYM_Label = symbol("Label");
+    static final SimpleSymbol SYM_$text = symbol("$text");
     /**
      * Type lists with source positions for error reports, one type per argument of the call each
-     * describes: Lit221 (component text list) for Schema, Lit236 (text number number) for segment.
+     * describes: SCHEMA_SRC (component text list) for Schema, NAME_SEGMENT_SRC (text number number)
+     * for segment.
      */
-    static final PairWithPosition Lit208 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 167956);
-    static final PairWithPosition Lit209 = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 172058), SOURCE_FILE, 172052);
-    static final PairWithPosition Lit210 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition UPCASE_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 167956);
+    static final PairWithPosition UPPER_CONTAINS_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 172058), SOURCE_FILE, 172052);
+    static final PairWithPosition UPPER_EQUAL_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_any, LList.Empty, SOURCE_FILE, 176154), SOURCE_FILE, 176148);
-    static final PairWithPosition Lit211 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 180244);
-    static final PairWithPosition Lit212 = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 184346), SOURCE_FILE, 184340);
-    static final PairWithPosition Lit213 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition DOWNCASE_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 180244);
+    static final PairWithPosition LOWER_CONTAINS_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 184346), SOURCE_FILE, 184340);
+    static final PairWithPosition LOWER_EQUAL_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_any, LList.Empty, SOURCE_FILE, 188442), SOURCE_FILE, 188436);
-    static final PairWithPosition Lit215 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition ID_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 192538), SOURCE_FILE, 192532);
-    static final PairWithPosition Lit216 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition NAME_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 196634), SOURCE_FILE, 196628);
-    static final PairWithPosition Lit217 = PairWithPosition.make(SYM_list,
+    static final PairWithPosition NAME_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 200730), SOURCE_FILE, 200724);
-    static final PairWithPosition Lit218 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition ARTIST_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 204826), SOURCE_FILE, 204820);
-    static final PairWithPosition Lit219 = PairWithPosition.make(SYM_list,
+    static final PairWithPosition ARTIST_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 208922), SOURCE_FILE, 208916);
-    static final PairWithPosition Lit220 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition CARD_VALUES_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_any, PairWithPosition.make(SYM_any, PairWithPosition.make(SYM_any, LList.Empty, SOURCE_FILE, 213030), SOURCE_FILE, 213024), SOURCE_FILE, 213018), SOURCE_FILE, 213012);
-    static final PairWithPosition Lit221 = PairWithPosition.make(SYM_component,
-            PairWithPosition.make(Lit51, PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 217120), SOURCE_FILE, 217114), SOURCE_FILE, 217108);
-    static final PairWithPosition Lit222 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition SCHEMA_SRC = PairWithPosition.make(SYM_component,
+            PairWithPosition.make(SYM_text, PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 217120), SOURCE_FILE, 217114), SOURCE_FILE, 217108);
+    static final PairWithPosition IMAGE_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 221210), SOURCE_FILE, 221204);
-    static final PairWithPosition Lit223 = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 225306), SOURCE_FILE, 225300);
-    static final PairWithPosition Lit224 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 229396);
-    static final PairWithPosition Lit225 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition IMAGE_ID_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 225306), SOURCE_FILE, 225300);
+    static final PairWithPosition IMAGE_LOOKUP_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 229396);
+    static final PairWithPosition PICTURE_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 233498), SOURCE_FILE, 233492);
-    static final PairWithPosition Lit226 = PairWithPosition.make(SYM_list,
+    static final PairWithPosition PICTURE_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 237594), SOURCE_FILE, 237588);
-    static final PairWithPosition Lit227 = PairWithPosition.make(SYM_component,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 241690), SOURCE_FILE, 241684);
-    static final PairWithPosition Lit228 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition LOAD_IMAGE_SRC = PairWithPosition.make(SYM_component,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 241690), SOURCE_FILE, 241684);
+    static final PairWithPosition NAME_TEXT_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 245786), SOURCE_FILE, 245780);
-    static final PairWithPosition Lit229 = PairWithPosition.make(SYM_list,
+    static final PairWithPosition NAME_TEXT_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 249882), SOURCE_FILE, 249876);
-    static final PairWithPosition Lit230 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition NAME_LABEL_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 253978), SOURCE_FILE, 253972);
-    static final PairWithPosition Lit231 = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 258074), SOURCE_FILE, 258068);
-    static final PairWithPosition Lit232 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 262164);
-    static final PairWithPosition Lit233 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 266260);
-    static final PairWithPosition Lit234 = PairWithPosition.make(SYM_number,
+    static final PairWithPosition NAME_LABEL_ID_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 258074), SOURCE_FILE, 258068);
+    static final PairWithPosition NAME_LABEL_LOOKUP_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 262164);
+    static final PairWithPosition NAME_LENGTH_TEST_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 266260);
+    static final PairWithPosition NAME_CAP_TEST_SRC = PairWithPosition.make(SYM_number,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 270362), SOURCE_FILE, 270356);
-    static final PairWithPosition Lit235 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 274452);
-    static final PairWithPosition Lit236 = PairWithPosition.make(Lit51,
+    static final PairWithPosition NAME_LENGTH_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 274452);
+    static final PairWithPosition NAME_SEGMENT_SRC = PairWithPosition.make(SYM_text,
             PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 278560), SOURCE_FILE, 278554), SOURCE_FILE, 278548);
-    static final PairWithPosition Lit237 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition ARTIST_TEXT_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 282650), SOURCE_FILE, 282644);
-    static final PairWithPosition Lit238 = PairWithPosition.make(SYM_list,
+    static final PairWithPosition ARTIST_TEXT_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 286746), SOURCE_FILE, 286740);
-    static final PairWithPosition Lit239 = PairWithPosition.make(SYM_any,
+    static final PairWithPosition ARTIST_LABEL_INDEX_SRC = PairWithPosition.make(SYM_any,
             PairWithPosition.make(SYM_list, LList.Empty, SOURCE_FILE, 290842), SOURCE_FILE, 290836);
-    static final PairWithPosition Lit240 = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 294938), SOURCE_FILE, 294932);
-    static final PairWithPosition Lit241 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 299028);
-    static final PairWithPosition Lit242 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 303124);
-    static final PairWithPosition Lit243 = PairWithPosition.make(SYM_number,
+    static final PairWithPosition ARTIST_LABEL_ID_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 294938), SOURCE_FILE, 294932);
+    static final PairWithPosition ARTIST_LABEL_LOOKUP_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 299028);
+    static final PairWithPosition ARTIST_LENGTH_TEST_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 303124);
+    static final PairWithPosition ARTIST_CAP_TEST_SRC = PairWithPosition.make(SYM_number,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 307226), SOURCE_FILE, 307220);
-    static final PairWithPosition Lit244 = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 311316);
-    static final PairWithPosition Lit245 = PairWithPosition.make(Lit51,
+    static final PairWithPosition ARTIST_LENGTH_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 311316);
+    static final PairWithPosition ARTIST_SEGMENT_SRC = PairWithPosition.make(SYM_text,
             PairWithPosition.make(SYM_number, PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 315424), SOURCE_FILE, 315418), SOURCE_FILE, 315412);
-    static final PairWithPosition Lit246 = PairWithPosition.make(SYM_number,
+    static final PairWithPosition COUNT_ADD_SRC = PairWithPosition.make(SYM_number,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 319514), SOURCE_FILE, 319508);
-    static final PairWithPosition GET_ALL_ROWS_SRC = PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 323604);
+    static final PairWithPosition GET_ALL_ROWS_SRC = PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 323604);
     /** (list number) for taking a field of a row. */
     static final PairWithPosition ROW_ITEM_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_number, LList.Empty, SOURCE_FILE, 327706), SOURCE_FILE, 327700);
     /** (list any) for adding a field to one of the three lists. */
     static final PairWithPosition ADD_ITEMS_SRC = PairWithPosition.make(SYM_list,
             PairWithPosition.make(SYM_any, LList.Empty, SOURCE_FILE, 331802), SOURCE_FILE, 331796);
-    static final PairWithPosition COUNT_JOIN_SRC = PairWithPosition.make(Lit51,
-            PairWithPosition.make(Lit51, LList.Empty, SOURCE_FILE, 335898), SOURCE_FILE, 335892);
+    static final PairWithPosition COUNT_JOIN_SRC = PairWithPosition.make(SYM_text,
+            PairWithPosition.make(SYM_text, LList.Empty, SOURCE_FILE, 335898), SOURCE_FILE, 335892);
 
     public Boolean $Stdebug$Mnform$St;
     public DynamicComponents DynamicComponents1;
@@ -257,25 +258,25 @@ public class music extends Form implements Runnable {
         form$Mndo$Mnafter$Mncreation = LList.Empty;
         runtime.$instance.run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit11, ZERO), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_g_count, ZERO), $result);
         } else {
-            addToGlobalVars(Lit11, countThunk);
+            addToGlobalVars(SYM_g_count, countThunk);
         }
         // The three lists stay parallel: GotAllRows adds one field of each row to each.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit13, emptyListInit()), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_g_names, emptyListInit()), $result);
         } else {
-            addToGlobalVars(Lit13, emptyListThunk);
+            addToGlobalVars(SYM_g_names, emptyListThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit14, emptyListInit()), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_g_images, emptyListInit()), $result);
         } else {
-            addToGlobalVars(Lit14, emptyListThunk);
+            addToGlobalVars(SYM_g_images, emptyListThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit16, emptyListInit()), $result);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_g_artists, emptyListInit()), $result);
         } else {
-            addToGlobalVars(Lit16, emptyListThunk);
+            addToGlobalVars(SYM_g_artists, emptyListThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_p_showList, showListProcedure), $result);
@@ -283,7 +284,7 @@ public class music extends Form implements Runnable {
             addToGlobalVars(SYM_p_showList, showListThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(SYM_music, SYM_Title, "music", Lit51);
+            runtime.setAndCoerceProperty$Ex(SYM_music, SYM_Title, "music", SYM_text);
             Values.writeValues(runtime.setAndCoerceProperty$Ex(SYM_music, SYM_TitleVisible, Boolean.FALSE, SYM_boolean), $result);
         } else {
             addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
@@ -300,9 +301,9 @@ public class music extends Form implements Runnable {
         }
         Text_Box1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, TEXT_BOX_TYPE, Lit156, textBox1ReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, TEXT_BOX_TYPE, SYM_Text_Box1, textBox1ReplThunk), $result);
         } else {
-            addToComponents(SYM_music, TEXT_BOX_TYPE, Lit156, textBox1DeferredThunk);
+            addToComponents(SYM_music, TEXT_BOX_TYPE, SYM_Text_Box1, textBox1DeferredThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(SYM_Text_Box1_OnTextChanged, Text_Box1$OnTextChanged);
@@ -312,7 +313,7 @@ public class music extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Text_Box1", "OnTextChanged");
         } else {
-            addToEvents(Lit156, SYM_OnTextChanged);
+            addToEvents(SYM_Text_Box1, SYM_OnTextChanged);
         }
         Label_count = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -322,9 +323,9 @@ public class music extends Form implements Runnable {
         }
         Vertical_Scroll_Arrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, VERTICAL_SCROLL_ARRANGEMENT_TYPE, Lit73, scrollArrangementReplThunk), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, VERTICAL_SCROLL_ARRANGEMENT_TYPE, SYM_Vertical_Scroll_Arrangement1, scrollArrangementReplThunk), $result);
         } else {
-            addToComponents(SYM_music, VERTICAL_SCROLL_ARRANGEMENT_TYPE, Lit73, scrollArrangementDeferredThunk);
+            addToComponents(SYM_music, VERTICAL_SCROLL_ARRANGEMENT_TYPE, SYM_Vertical_Scroll_Arrangement1, scrollArrangementDeferredThunk);
         }
         Spreadsheet1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -344,15 +345,15 @@ public class music extends Form implements Runnable {
         }
         ImageLoader1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, IMAGE_LOADER_TYPE, Lit178, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, IMAGE_LOADER_TYPE, SYM_ImageLoader1, Boolean.FALSE), $result);
         } else {
-            addToComponents(SYM_music, IMAGE_LOADER_TYPE, Lit178, Boolean.FALSE);
+            addToComponents(SYM_music, IMAGE_LOADER_TYPE, SYM_ImageLoader1, Boolean.FALSE);
         }
         DynamicComponents1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, DYNAMIC_COMPONENTS_TYPE, Lit4, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(SYM_music, DYNAMIC_COMPONENTS_TYPE, SYM_DynamicComponents1, Boolean.FALSE), $result);
         } else {
-            addToComponents(SYM_music, DYNAMIC_COMPONENTS_TYPE, Lit4, Boolean.FALSE);
+            addToComponents(SYM_music, DYNAMIC_COMPONENTS_TYPE, SYM_DynamicComponents1, Boolean.FALSE);
         }
         runtime.initRuntime();
     }
@@ -367,12 +368,12 @@ public class music extends Form implements Runnable {
      * while each song that matches the text box gets its card, then shows the count.
      */
     static Object showList() throws Throwable {
-        runtime.callComponentMethod(Lit4, SYM_RemoveAll, LList.Empty, LList.Empty);
-        runtime.addGlobalVarToCurrentFormEnvironment(Lit11, ZERO);
-        runtime.yailForEach(songProcedure, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit13, runtime.$Stthe$Mnnull$Mnvalue$St));
-        return runtime.setAndCoerceProperty$Ex(SYM_Label_count, Lit102, runtime.callYailPrimitive(strings.string$Mnappend,
-                LList.list2("Songs: ", runtime.lookupGlobalVarInCurrentFormEnvironment(Lit11, runtime.$Stthe$Mnnull$Mnvalue$St)),
-                COUNT_JOIN_SRC, "join"), Lit51);
+        runtime.callComponentMethod(SYM_DynamicComponents1, SYM_RemoveAll, LList.Empty, LList.Empty);
+        runtime.addGlobalVarToCurrentFormEnvironment(SYM_g_count, ZERO);
+        runtime.yailForEach(songProcedure, runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_g_names, runtime.$Stthe$Mnnull$Mnvalue$St));
+        return runtime.setAndCoerceProperty$Ex(SYM_Label_count, SYM_Text, runtime.callYailPrimitive(strings.string$Mnappend,
+                LList.list2("Songs: ", runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_g_count, runtime.$Stthe$Mnnull$Mnvalue$St)),
+                COUNT_JOIN_SRC, "join"), SYM_text);
     }
 
     /**
@@ -383,7 +384,7 @@ public class music extends Form implements Runnable {
         music$frame0 frame = new music$frame0();
         frame.item = item;
         return runtime.processOrDelayed$V(new Object[]{frame.upperCaseMatcher, frame.lowerCaseMatcher}) != Boolean.FALSE
-                ? music$frame0.lambda59proc(frame.item) : Values.empty;
+                ? music$frame0.buildCard(frame.item) : Values.empty;
     }
 
     /** Returns the procedure itself, which $define binds to p$showList. */
@@ -392,7 +393,7 @@ public class music extends Form implements Runnable {
     }
 
     static Object screenPropertiesInit() {
-        runtime.setAndCoerceProperty$Ex(SYM_music, SYM_Title, "music", Lit51);
+        runtime.setAndCoerceProperty$Ex(SYM_music, SYM_Title, "music", SYM_text);
         return runtime.setAndCoerceProperty$Ex(SYM_music, SYM_TitleVisible, Boolean.FALSE, SYM_boolean);
     }
 
@@ -403,8 +404,8 @@ public class music extends Form implements Runnable {
     }
 
     static Object textBox1Init() {
-        runtime.setAndCoerceProperty$Ex(Lit156, SYM_Hint, "Search music", Lit51);
-        return runtime.setAndCoerceProperty$Ex(Lit156, SYM_Width, FILL_PARENT, SYM_number);
+        runtime.setAndCoerceProperty$Ex(SYM_Text_Box1, SYM_Hint, "Search music", SYM_text);
+        return runtime.setAndCoerceProperty$Ex(SYM_Text_Box1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
     public Object Text_Box1$OnTextChanged() throws Throwable {
@@ -413,12 +414,12 @@ public class music extends Form implements Runnable {
     }
 
     static Object scrollArrangementInit() {
-        runtime.setAndCoerceProperty$Ex(Lit73, SYM_Height, FILL_PARENT, SYM_number);
-        return runtime.setAndCoerceProperty$Ex(Lit73, SYM_Width, FILL_PARENT, SYM_number);
+        runtime.setAndCoerceProperty$Ex(SYM_Vertical_Scroll_Arrangement1, SYM_Height, FILL_PARENT, SYM_number);
+        return runtime.setAndCoerceProperty$Ex(SYM_Vertical_Scroll_Arrangement1, SYM_Width, FILL_PARENT, SYM_number);
     }
 
     static Object spreadsheet1Init() {
-        return runtime.setAndCoerceProperty$Ex(SYM_Spreadsheet1, SYM_SpreadsheetID, "YOUR_SPREADSHEET_ID", Lit51);
+        return runtime.setAndCoerceProperty$Ex(SYM_Spreadsheet1, SYM_SpreadsheetID, "YOUR_SPREADSHEET_ID", SYM_text);
     }
 
     /** Each row of the sheet (name, artist, image) adds its fields to the three lists, then shows them. */
@@ -430,9 +431,9 @@ public class music extends Form implements Runnable {
 
     /** The for-each body of GotAllRows. */
     static Object addRow(Object row) throws Throwable {
-        addRowItem(Lit13, row, Lit21);
-        addRowItem(Lit16, row, TWO);
-        return addRowItem(Lit14, row, THREE);
+        addRowItem(SYM_g_names, row, ONE);
+        addRowItem(SYM_g_artists, row, TWO);
+        return addRowItem(SYM_g_images, row, THREE);
     }
 
     static Object addRowItem(Symbol list, Object row, IntNum column) throws Throwable {
