@@ -240,8 +240,8 @@ public class Category extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         runtime.$instance.run();
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_Category));
-        FString stringAppend = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_Category), "-global-vars"});
-        global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_Category), "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         events$Mnto$Mnregister = LList.Empty;
         components$Mnto$Mncreate = LList.Empty;
         global$Mnvars$Mnto$Mncreate = LList.Empty;

@@ -478,8 +478,8 @@ public class Screen1 extends Form implements Runnable {
         // There are two separate environments. The one named Screen1 holds components and
         // handlers; Screen1-global-vars holds global variables.
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_Screen1));
-        FString stringAppend = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_Screen1), "-global-vars"});
-        global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_Screen1), "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // The static instance stays null until $define has run this method, so any read of it
         // during queuing sees null.
         Screen1 = null;

@@ -137,8 +137,8 @@ public class home extends Form implements Runnable {
         runtime.$instance.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_home));
-        FString stringAppend = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_home), "-global-vars"});
-        global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_home), "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         home = null;
         form$Mnname$Mnsymbol = SYM_home;
         events$Mnto$Mnregister = LList.Empty;

@@ -248,8 +248,8 @@ public class music extends Form implements Runnable {
         runtime.$instance.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
         form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_music));
-        FString stringAppend = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_music), "-global-vars"});
-        global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        FString globalVarsName = strings.stringAppend(new Object[]{misc.symbol$To$String(SYM_music), "-global-vars"});
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         music = null;
         form$Mnname$Mnsymbol = SYM_music;
         events$Mnto$Mnregister = LList.Empty;

@@ -707,15 +707,15 @@ public Object apply4 (ModuleMethod
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchEvent", 1, arg1); }
 	    
-	    String eventName;
+	    String componentName;
 	    try
-	      { eventName = (String )arg2; }
+	      { componentName = (String )arg2; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchEvent", 2, arg2); }
 	    
-	    String method;
+	    String eventName;
 	    try
-	      { method = (String )arg3; }
+	      { eventName = (String )arg3; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchEvent", 3, arg3); }
 	    
@@ -725,8 +725,8 @@ public Object apply4 (ModuleMethod
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchEvent", 4, arg4); }
 	    // The boolean result is boxed to the shared constants, so identity tests against
-	    // Boolean.FALSE, as on the allowOverrides line below, see false correctly.
-	    return $main.dispatchEvent(component, eventName, method, args) ? Boolean.TRUE : Boolean.FALSE;
+	    // Boolean.FALSE, as on the notAlreadyHandled line below, see false correctly.
+	    return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 	}
 
       case 17: 
@@ -744,13 +744,13 @@ public Object apply4 (ModuleMethod
 	      { throw new WrongType(e, "dispatchGenericEvent", 2, arg2); }
 	    // This is an identity test against the shared Boolean.FALSE instance. Null, any
 	    // non-Boolean value, or a separately allocated false Boolean all count as true.
-	    boolean allowOverrides = arg3 != Boolean.FALSE;
+	    boolean notAlreadyHandled = arg3 != Boolean.FALSE;
 	    Object[] args;
 	    try
 	      { args = (Object[] )arg4; }
 	    catch (ClassCastException e)
 	      { throw new WrongType(e, "dispatchGenericEvent", 4, arg4); }
-	    $main.dispatchGenericEvent(component, eventName, allowOverrides, args);
+	    $main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
 	}
       return Values.empty;
       default: return super .apply4 (procedure, arg1, arg2, arg3, arg4);
